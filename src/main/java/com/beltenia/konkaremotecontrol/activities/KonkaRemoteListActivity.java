@@ -1,0 +1,266 @@
+package com.beltenia.konkaremotecontrol.activities;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.beltenia.konkaremotecontrol.R;
+import com.google.android.gms.internal.ads.mx0;
+
+import java.util.ArrayList;
+
+import adapters.RemoteAdapter;
+import database.CommandDatabaseHelper;
+import k3.f_2;
+import k3.g_2;
+import k3.h_2;
+import k3.j_2;
+import models.RemoteInfo;
+import app.ads.RecyclerItemClickSupport;
+
+/**
+ * Lists the remotes whose brand matches the "tv_name" intent extra. RemoteLoader loads them off
+ * the main thread, and a tap on a row is handled by RemoteItemClickListener.
+ */
+public class KonkaRemoteListActivity extends AppCompatActivity {
+    public RecyclerView recyclerView;
+    public RemoteAdapter adapter;
+    public ProgressDialog progressDialog;
+    public SQLiteDatabase db;
+
+    public mx0  adHelper;
+
+    public String tvName;
+
+
+
+    public Cursor cursor;
+
+
+
+    public String adsStatus,adUnitId;
+    public SharedPreferences myPreferences;
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_remote_list);
+
+
+
+
+        myPreferences
+                = PreferenceManager.getDefaultSharedPreferences(this);
+        adsStatus = myPreferences.getString("ads_status", "");
+        adUnitId=myPreferences.getString("admob_banner_unit_id","");
+
+
+
+
+
+        tvName=getIntent().getStringExtra("tv_name");
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        z().x(toolbar);
+        A().q(tvName+" Remote List");
+        A().o();
+
+        A().m(true);
+
+        A().n();
+
+
+
+
+        // Shared instance, created on first use
+        if (mx0.k == null) {
+            mx0.k = new mx0(this);
+        }
+        adHelper = mx0.k;
+
+        final CommandDatabaseHelper commandDatabaseHelper = new CommandDatabaseHelper(getApplicationContext());
+
+
+
+        ViewPager viewPager = findViewById(R.id.viewpager);
+        recyclerView = findViewById(R.id.rec_ac);
+
+
+        myPreferences
+                = PreferenceManager.getDefaultSharedPreferences(this);
+        adsStatus = myPreferences.getString("ads_status", "");
+        adUnitId=myPreferences.getString("admob_banner_unit_id","");
+
+
+
+
+
+
+        LinearLayout linearLayout = findViewById(R.id.adaptiveBannerAds);
+        // The banner only shows when the stored "ads_status" string contains "true". When nothing
+        // is stored, the default "" hides the banner container.
+        if (adsStatus.contains("true")) {
+
+            j_2 mAdView = new h_2(this);
+            mAdView.setAdUnitId(adUnitId);
+            linearLayout.addView(mAdView);
+            f_2 adRequest = new f_2(new f_2.a_2());
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // Converts the screen width to dp, truncated. For example, 1080 px at density 2.75
+            // gives 392.
+            int adWidth = (int) (widthPixels / density);
+
+            g_2 adSize = g_2.a(this, adWidth);
+
+            mAdView.setAdSize(adSize);
+
+            mAdView.a(adRequest);
+        } else {
+            linearLayout.setVisibility(View.GONE);
+        }
+
+         // This starts only after recyclerView is bound, because onPostExecute writes to it.
+         new RemoteLoader().execute();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        // The home/up item closes this screen and returns to the previous one.
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    @SuppressLint("StaticFieldLeak")
+    public  final class RemoteLoader extends AsyncTask<Void, Integer, Void> {
+        public ArrayList<RemoteInfo> remotes;
+
+        // Lets the item click listener reach the activity
+        final KonkaRemoteListActivity activity = KonkaRemoteListActivity.this;
+
+        @SuppressLint("Range")
+        @Override
+        public final Void doInBackground(Void... params) {
+            remotes = new ArrayList<>();
+
+            adHelper.j = ((SQLiteOpenHelper) adHelper.i).getWritableDatabase();
+
+
+
+
+            final CommandDatabaseHelper commandDatabaseHelper = new CommandDatabaseHelper(getApplicationContext());
+            db = commandDatabaseHelper.getReadableDatabase();
+            Log.e("PowerFragment", "Done!!!"+tvName);
+            Log.d("PowerFragment",db.toString());
+
+
+
+            // tvName is bound as the LIKE pattern, so without wildcards it matches the whole
+            // brand, ignoring ASCII case. The "tv_name" extra must be present for the bind to
+            // succeed.
+            cursor = db.query("uniremote", new String[]{"id", "modelName", "buttonFragment", "brand",
+                    "frequency", "mainframe"}, "brand Like ?", new String[]{tvName}, null, null, null);
+
+
+            Log.d("PowerFragment", String.valueOf(cursor.getCount()));
+            // With no matching rows, remotes stays empty and the list shows nothing.
+            if (cursor.getCount() <= 0) {
+                Log.e("PowerFragment", tvName+"No data found : !!!!!");
+            } else {
+                // The first row is handled before the loop, because moveToNext would step past it.
+                cursor.moveToFirst();
+                // Only rows whose buttonFragment is "powerOn" or "powerOff" add an entry. A model
+                // stored with both gives two entries.
+                if (cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn")||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn")||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOff")) {
+                    String brand = cursor.getString(cursor.getColumnIndex("brand"));
+                    String modelName = cursor.getString(cursor.getColumnIndex("modelName"));
+                    cursor.getString(cursor.getColumnIndex("frequency"));
+                    cursor.getString(cursor.getColumnIndex("mainframe"));
+                    cursor.getString(cursor.getColumnIndex("buttonFragment"));
+                    remotes.add(new RemoteInfo(brand, modelName));
+                }
+                while (cursor.moveToNext()) {
+                    if (cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn") ||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn") || cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOff")) {
+                        String brand = cursor.getString(cursor.getColumnIndex("brand"));
+                        String modelName = cursor.getString(cursor.getColumnIndex("modelName"));
+                        cursor.getString(cursor.getColumnIndex("frequency"));
+                        cursor.getString(cursor.getColumnIndex("mainframe"));
+                        cursor.getString(cursor.getColumnIndex("buttonFragment"));
+                        remotes.add(new RemoteInfo(brand, modelName));
+                    }
+                }
+
+                cursor.close();
+
+                Log.d("PowerFragment", remotes.toString());
+
+            }
+
+
+
+
+
+
+
+
+
+            return null;
+        }
+        @Override
+        public final void onPostExecute(Void aVoid) {
+            getApplicationContext();
+            adapter = new RemoteAdapter(remotes);
+            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setAdapter(adapter);
+
+            RecyclerView view = KonkaRemoteListActivity.this.recyclerView;
+            // A helper already tagged on the view is reused, and only its callback is replaced.
+            RecyclerItemClickSupport ics = (RecyclerItemClickSupport) view.getTag(R.id.item_click_support);
+            if (ics == null) {
+                ics = new RecyclerItemClickSupport(view);
+            }
+            ics.onItemClickCallback = new RemoteItemClickListener(RemoteLoader.this);
+            // This is the only place that closes the dialog opened in onPreExecute.
+            progressDialog.dismiss();
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            String string = KonkaRemoteListActivity.this.getString(R.string.loadingdata);
+            KonkaRemoteListActivity.this.progressDialog = new ProgressDialog(KonkaRemoteListActivity.this);
+            KonkaRemoteListActivity.this.progressDialog.setMessage(string);
+            KonkaRemoteListActivity.this.progressDialog.setCancelable(false);
+            KonkaRemoteListActivity.this.progressDialog.show();
+
+        }
+
+    }
+
+}

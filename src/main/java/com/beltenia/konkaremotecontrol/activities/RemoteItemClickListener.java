@@ -1,0 +1,123 @@
+package com.beltenia.konkaremotecontrol.activities;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import helpers.RemoteModelListType;
+import models.RemoteInfo;
+import models.RemoteModel;
+
+import app.ads.RecyclerItemClickSupport;
+
+import j6.h_2;
+import j6.m_2;
+import j6.s_2;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.io.StringReader;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import r6.c_2;
+
+/**
+ * On a tap, looks up the chosen brand and model in the JSON list saved under "acs" in the
+ * "settings" preferences. Opens KonkaRemoteActivity with the saved entry if one is found,
+ * otherwise with a new one holding only brand and model.
+ */
+public final class RemoteItemClickListener implements RecyclerItemClickSupport.ItemClickCallback {
+    public final KonkaRemoteListActivity.RemoteLoader listTask;
+
+    @Override
+    public final void onItemClick(int position) {
+        KonkaRemoteListActivity.RemoteLoader localRemoteLoader = this.listTask;
+        // position indexes the loader's remotes list, which also backs the adapter.
+        RemoteInfo remoteInfo = localRemoteLoader.remotes.get(position);
+        RemoteModel remoteInfos = new RemoteModel();
+        UUID.randomUUID().toString();
+        remoteInfos.brand = remoteInfo.brand;
+        remoteInfos.modelName = remoteInfo.modelName;
+        Context localContext = localRemoteLoader.activity;
+        q6.a_2 listType = new RemoteModelListType();
+        h_2 gson = new h_2();
+        boolean deviceSaved = false;
+        SharedPreferences sharedPrefs = localContext.getSharedPreferences("settings", 0);
+        Object parsed = null;
+        String acJson = sharedPrefs.getString("acs", (String)null);
+        q6.a_2 type = new q6.a_2<>(listType.b);
+        if (acJson != null) {
+            StringReader reader = new StringReader(acJson);
+            r6.a_2 jsonReader = new r6.a_2(reader);
+            jsonReader.j = true;
+            // An empty document yields no list instead of an error
+            boolean emptyDocument = true;
+            try {
+                jsonReader.P();
+                emptyDocument = false;
+                parsed = gson.a(type).a(jsonReader);
+            } catch (EOFException e) {
+                // An EOF before the first token means the document was empty and parsed stays
+                // null. An EOF after it means the JSON was cut short, and it is rethrown.
+                if (!emptyDocument) {
+                    throw new s_2(e);
+                }
+            } catch (IllegalStateException e) {
+                throw new s_2(e);
+            } catch (IOException e) {
+                throw new s_2(e);
+            } catch (AssertionError e) {
+                throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
+            } finally {
+                jsonReader.j = false;
+            }
+            if (parsed != null) {
+                try {
+                    // Anything left after the parsed value is rejected as an incompletely consumed
+                    // document.
+                    if (jsonReader.P() != 10) {
+                        throw new s_2("JSON document was not fully consumed.");
+                    }
+                } catch (c_2 e) {
+                    throw new s_2(e);
+                } catch (IOException e) {
+                    throw new m_2(e);
+                }
+            }
+        }
+        ArrayList list = (ArrayList) parsed;
+        if (list != null) {
+            int currentIndex = 0;
+            for (RemoteModel listRemoteModel : (ArrayList<RemoteModel>) list) {
+                // A match needs both brand and modelName to be equal. The first match replaces the
+                // fresh model, so the saved entry's data reaches the next screen.
+                if (listRemoteModel.brand.equals(remoteInfos.brand) && listRemoteModel.modelName.equals(remoteInfos.modelName)) {
+                    deviceSaved = true;
+                    break;
+                }
+
+                ++currentIndex;
+            }
+
+            if (!deviceSaved) {
+                list.add(remoteInfos);
+            } else {
+                remoteInfos = (RemoteModel)list.get(currentIndex);
+            }
+        } else {
+            new ArrayList<>().add(remoteInfos);
+        }
+
+        Intent intent = new Intent(localContext, KonkaRemoteActivity.class);
+        // Passed as the "AC" extra, so RemoteModel must be a type putExtra accepts.
+        intent.putExtra("AC", remoteInfos);
+        localContext.startActivity(intent);
+    }
+
+    public RemoteItemClickListener(KonkaRemoteListActivity.RemoteLoader listTask) {
+        this.listTask = listTask;
+    }
+
+
+}

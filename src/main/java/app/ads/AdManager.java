@@ -52,6 +52,8 @@ public final class AdManager {
     }
 
     public interface AdStateListener {
+        void onAdLoaded();
 
+        void onAdLoadFailed(String errorMessage);
     }
 }

@@ -25,7 +25,7 @@ public final class NativeAdLoadFailListener extends k3.c_2 {
     @Override
     public final void c(k_2 error) {
         AdManager.AdStateListener listener = manager.loadListener;
-        ((KonkaMainActivity.NativeAdListener)listener).mainActivity.adContainer.setVisibility(View.GONE);
+        ((KonkaMainActivity.NativeAdListener)listener).mainActivity.adPlaceholder.setVisibility(View.GONE);
         Log.d("adsss", "ads load fail");
     }
 }

@@ -1,6 +1,5 @@
 package app.ads;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
@@ -8,21 +7,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.beltenia.konkaremotecontrol.R;
 import com.beltenia.konkaremotecontrol.activities.KonkaMainActivity;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.b50;
-
-import d3.l_2;
-
-import r2.j_2;
-import r2.k_2;
-import r2.r_2;
-import r2.z_2;
 
 public final class NativeAdRenderer implements y3.b_2.c_2 {
     public final AdManager manager;
@@ -38,7 +31,7 @@ public final class NativeAdRenderer implements y3.b_2.c_2 {
     @Override
     public final void a(b50 native_ads) {
         KonkaMainActivity.NativeAdListener mainActivityA = (KonkaMainActivity.NativeAdListener)this.manager.loadListener;
-        FrameLayout linearLayout = mainActivityA.mainActivity.adContainer;
+        FrameLayout linearLayout = mainActivityA.mainActivity.adPlaceholder;
         AdManager adManager = mainActivityA.adManager;
         adManager.getClass();
         Log.d("Log", "show ads");
@@ -75,57 +68,12 @@ public final class NativeAdRenderer implements y3.b_2.c_2 {
         if (native_icons == null) {
             nativeAdView.getIconView().setVisibility(View.GONE);
         } else {
-            n glide = com.bumptech.glide.b_2.d(adManager.context.getApplicationContext());
             Drawable drawable = native_icons.b;
-            glide.getClass();
-            // The second option set is built from 5 dp converted to pixels for the current
-            // display.
-            m_2 requestBuilder = (new m_2<>(glide.i, glide, Drawable.class,
-                    glide.j)).u(drawable).q((z2.g_2)(new z2.g_2()).d(k2.m_2.a))
-            .q((new z2.g_2()).m(new z_2(adManager.sizer.dpToPx(5.0F)), true));
+            // The icon's corners are rounded by 5 dp converted to pixels for the current display.
             ImageView imageView = (ImageView)nativeAdView.getIconView();
-            requestBuilder.getClass();
-            l_2.a();
-            androidx.activity.n.c(imageView);
-            // Pick the icon transformation from the view's scale type
-            z2.a_2 requestBuilderTransform = requestBuilder;
-            // A scale-type transformation is chosen only when option bit 2048 is unset, v is true
-            // and the scale type is non-null. Unlisted scale types keep requestBuilder as is.
-            if (!z2.a_2.e(requestBuilder.i, 2048) &&
-                    requestBuilder.v && imageView.getScaleType() != null) {
-                switch(imageView.getScaleType()) {
-                    case CENTER_CROP:
-                        requestBuilderTransform = requestBuilder.clone().f(r2.m_2.c, new j_2());
-                        break;
-                    case CENTER_INSIDE:
-                        requestBuilderTransform = requestBuilder.clone().f(r2.m_2.b, new k_2());
-                        requestBuilderTransform.G = true;
-                        break;
-                    case FIT_CENTER:case FIT_START:case FIT_END:
-                        requestBuilderTransform = requestBuilder.clone().f(r2.m_2.a, new r_2());
-                        requestBuilderTransform.G = true;
-                        break;
-                    case FIT_XY:
-                        requestBuilderTransform = requestBuilder.clone().f(r2.m_2.b, new k_2());
-                        requestBuilderTransform.G = true;
-                }
-            }
-
-            requestBuilder.L.c.getClass();
-            a3.e_2 poolDrawableImageViewTarget;
-            // The target depends on the requested class. Bitmap uses a3.b_2 and any Drawable
-            // subtype uses a3.d. Any other class throws.
-            if (Bitmap.class.equals(requestBuilder.K)) {
-                poolDrawableImageViewTarget = new a3.b_2(imageView);
-            } else {
-                if (!Drawable.class.isAssignableFrom(requestBuilder.K)) {
-                    throw new IllegalArgumentException("Unhandled class: " + requestBuilder.K + ", try .as*(Class).transcode(ResourceTranscoder)");
-                }
-
-                poolDrawableImageViewTarget = new a3.d(imageView);
-            }
-
-            requestBuilder.t(poolDrawableImageViewTarget, requestBuilderTransform);
+            Glide.with(adManager.context.getApplicationContext()).load(drawable)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(adManager.sizer.dpToPx(5.0F))))
+                    .into(imageView);
             nativeAdView.getIconView().setVisibility(View.VISIBLE);
         }
 

@@ -6,8 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltenia.konkaremotecontrol.R;
 
-import java.util.ArrayList;
-
 public final class RecyclerItemClickSupport {
     public ItemClickCallback callback;
 
@@ -22,9 +20,9 @@ public final class RecyclerItemClickSupport {
     public RecyclerItemClickSupport(RecyclerView recyclerView) {
 
         // Attaches the click listener to each child view as it is attached
-        RecyclerView.n listener = new RecyclerView.n() {
+        RecyclerView.OnChildAttachStateChangeListener listener = new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public final void a(View view) {
+            public final void onChildViewAttachedToWindow(View view) {
                 // Children attached while callback is null never get the click listener, so set
                 // callback before items are attached.
                 if (RecyclerItemClickSupport.this.callback != null) {
@@ -34,16 +32,16 @@ public final class RecyclerItemClickSupport {
             }
 
             @Override
-            public final void b() { }
+            public final void onChildViewDetachedFromWindow(View view) { }
         };
 
         this.itemClickListener = new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (RecyclerItemClickSupport.this.callback != null) {
-                    RecyclerView.a0_2 viewHolder = RecyclerItemClickSupport.this.recyclerView.I(view);
-                    // The position is -1 when the holder's r is null.
-                    RecyclerItemClickSupport.this.callback.onItemClick(viewHolder.r == null ? -1 : viewHolder.r.G(viewHolder));
+                    RecyclerView.ViewHolder viewHolder = RecyclerItemClickSupport.this.recyclerView.getChildViewHolder(view);
+                    // The position is -1 when the holder is no longer in a RecyclerView.
+                    RecyclerItemClickSupport.this.callback.onItemClick(viewHolder.getAdapterPosition());
                 }
 
             }
@@ -59,11 +57,7 @@ public final class RecyclerItemClickSupport {
 
         this.recyclerView = recyclerView;
         recyclerView.setTag(R.id.item_click_support, this);
-        if (recyclerView.G == null) {
-            recyclerView.G = new ArrayList();
-        }
-
-        recyclerView.G.add(listener);
+        recyclerView.addOnChildAttachStateChangeListener(listener);
     }
 
     public interface ItemClickCallback {

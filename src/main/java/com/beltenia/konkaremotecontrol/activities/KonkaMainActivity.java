@@ -79,7 +79,7 @@ public class KonkaMainActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
         myApplication = (MyApplication) getApplication();
 
@@ -94,7 +94,7 @@ public class KonkaMainActivity extends AppCompatActivity {
         Log.e("Nativead",admobNativeUnitId);
 
         //loading and showing native ad
-        adManager.listener = new AdManager.AdStateListener() {
+        adManager.loadListener = new NativeAdListener(KonkaMainActivity.this, adManager) {
             @Override
             public void onAdLoaded() {
             }
@@ -157,7 +157,7 @@ public class KonkaMainActivity extends AppCompatActivity {
 
         //Recycler View
         RecyclerItemClickSupport clickSupport = (RecyclerItemClickSupport) recyclerView.getTag(R.id.item_click_support);
-        (clickSupport == null ? new RecyclerItemClickSupport(recyclerView) : clickSupport).onItemClickListener = new RecyclerItemClickSupport.ItemClickCallback() {
+        (clickSupport == null ? new RecyclerItemClickSupport(recyclerView) : clickSupport).callback = new RecyclerItemClickSupport.ItemClickCallback() {
             @Override
             public void onItemClick(int position) {
                 // position indexes adapter.tvNames, the same list passed to the adapter.
@@ -168,7 +168,7 @@ public class KonkaMainActivity extends AppCompatActivity {
 
                 //displaying interstitial ad
                 if(myApplication.interstitialAd!=null && myApplication.adsStatus.contains("true")) {
-                    myApplication.interstitialAd.e(null);
+                    myApplication.interstitialAd.show(null);
                     myApplication.loadInterstitialAd();
                 }
             }
@@ -212,6 +212,17 @@ public class KonkaMainActivity extends AppCompatActivity {
         }
     }
 
+    /**
+     * The main screen's native ad listener: NativeAdRenderer and NativeAdLoadFailListener reach the
+     * ad slot through mainActivity.
+     */
+    public abstract static class NativeAdListener implements AdManager.AdStateListener {
+        public final KonkaMainActivity mainActivity;
+        public final AdManager adManager;
 
-
+        public NativeAdListener(KonkaMainActivity mainActivity, AdManager adManager) {
+            this.mainActivity = mainActivity;
+            this.adManager = adManager;
+        }
+    }
 }

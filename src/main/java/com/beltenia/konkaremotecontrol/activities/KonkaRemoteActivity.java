@@ -18,6 +18,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -37,7 +38,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import database.CommandDatabaseHelper;
-import model.RemoteModel;
+import models.RemoteModel;
 
 import ads.AdRequestConfig;
 import ads.AdSizes;
@@ -116,11 +117,11 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         // toolbar title and the database query key.
         remoteModel = (RemoteModel) getIntent().getSerializableExtra("AC");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        z().x(toolbar);
-        A().q(remoteModel.modelName);
-        A().m(true);
-        A().n();
-        A().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(remoteModel.modelName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         adsStatus = preferences.getString("ads_status", "");
         admobBannerUnitId = preferences.getString("admob_banner_unit_id", "");
@@ -398,20 +399,18 @@ public class KonkaRemoteActivity extends AppCompatActivity {
                 irManager.transmit(frequency, intCommands);
             } else {
 
-                Snackbar snackbar = Snackbar.h(mainLayout);
+                Snackbar snackbar = Snackbar.make(mainLayout, R.string.no_ir_emitter, Snackbar.LENGTH_LONG);
                 NoOpClickListener listener = new NoOpClickListener();
-                Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
+                Button actionView = ((SnackbarContentLayout) ((ViewGroup) snackbar.getView()).getChildAt(0)).getActionView();
                 if (!TextUtils.isEmpty("Sorry!")) {
-                    snackbar.B = true;
                     actionView.setVisibility(View.VISIBLE);
                     actionView.setText("Sorry!");
                     actionView.setOnClickListener(new SnackbarActionListener(snackbar, listener));
                 } else {
                     actionView.setVisibility(View.GONE);
                     actionView.setOnClickListener(null);
-                    snackbar.B = false;
                 }
-                snackbar.i();
+                snackbar.show();
             }
 
         } catch (Exception e) {

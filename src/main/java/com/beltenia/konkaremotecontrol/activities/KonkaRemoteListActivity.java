@@ -79,13 +79,13 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
         tvName=getIntent().getStringExtra("tv_name");
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        z().x(toolbar);
-        A().q(tvName+" Remote List");
-        A().o();
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(tvName+" Remote List");
+        getSupportActionBar().setDisplayShowTitleEnabled(true);
 
-        A().m(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        A().n();
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -236,7 +236,7 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
         public final void onPostExecute(Void aVoid) {
             getApplicationContext();
             adapter = new RemoteAdapter(remotes);
-            recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            recyclerView.setLayoutManager(new LinearLayoutManager(KonkaRemoteListActivity.this, LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(adapter);
 
             RecyclerView view = KonkaRemoteListActivity.this.recyclerView;
@@ -245,7 +245,7 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
             if (ics == null) {
                 ics = new RecyclerItemClickSupport(view);
             }
-            ics.onItemClickCallback = new RemoteItemClickListener(RemoteLoader.this);
+            ics.callback = new RemoteItemClickListener(RemoteLoader.this);
             // This is the only place that closes the dialog opened in onPreExecute.
             progressDialog.dismiss();
         }

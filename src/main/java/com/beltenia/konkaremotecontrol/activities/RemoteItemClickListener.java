@@ -10,17 +10,19 @@ import models.RemoteModel;
 
 import app.ads.RecyclerItemClickSupport;
 
-import j6.h_2;
-import j6.m_2;
-import j6.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.MalformedJsonException;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.StringReader;
 import java.util.ArrayList;
 import java.util.UUID;
-
-import r6.c_2;
 
 /**
  * On a tap, looks up the chosen brand and model in the JSON list saved under "acs" in the
@@ -40,49 +42,49 @@ public final class RemoteItemClickListener implements RecyclerItemClickSupport.I
         remoteInfos.brand = remoteInfo.brand;
         remoteInfos.modelName = remoteInfo.modelName;
         Context localContext = localRemoteLoader.activity;
-        q6.a_2 listType = new RemoteModelListType();
-        h_2 gson = new h_2();
+        TypeToken listType = new RemoteModelListType();
+        Gson gson = new Gson();
         boolean deviceSaved = false;
         SharedPreferences sharedPrefs = localContext.getSharedPreferences("settings", 0);
         Object parsed = null;
         String acJson = sharedPrefs.getString("acs", (String)null);
-        q6.a_2 type = new q6.a_2<>(listType.b);
+        TypeToken type = TypeToken.get(listType.getType());
         if (acJson != null) {
             StringReader reader = new StringReader(acJson);
-            r6.a_2 jsonReader = new r6.a_2(reader);
-            jsonReader.j = true;
+            JsonReader jsonReader = new JsonReader(reader);
+            jsonReader.setLenient(true);
             // An empty document yields no list instead of an error
             boolean emptyDocument = true;
             try {
-                jsonReader.P();
+                jsonReader.peek();
                 emptyDocument = false;
-                parsed = gson.a(type).a(jsonReader);
+                parsed = gson.getAdapter(type).read(jsonReader);
             } catch (EOFException e) {
                 // An EOF before the first token means the document was empty and parsed stays
                 // null. An EOF after it means the JSON was cut short, and it is rethrown.
                 if (!emptyDocument) {
-                    throw new s_2(e);
+                    throw new JsonSyntaxException(e);
                 }
             } catch (IllegalStateException e) {
-                throw new s_2(e);
+                throw new JsonSyntaxException(e);
             } catch (IOException e) {
-                throw new s_2(e);
+                throw new JsonSyntaxException(e);
             } catch (AssertionError e) {
                 throw new AssertionError("AssertionError (GSON 2.10.1): " + e.getMessage(), e);
             } finally {
-                jsonReader.j = false;
+                jsonReader.setLenient(false);
             }
             if (parsed != null) {
                 try {
                     // Anything left after the parsed value is rejected as an incompletely consumed
                     // document.
-                    if (jsonReader.P() != 10) {
-                        throw new s_2("JSON document was not fully consumed.");
+                    if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                        throw new JsonSyntaxException("JSON document was not fully consumed.");
                     }
-                } catch (c_2 e) {
-                    throw new s_2(e);
+                } catch (MalformedJsonException e) {
+                    throw new JsonSyntaxException(e);
                 } catch (IOException e) {
-                    throw new m_2(e);
+                    throw new JsonIOException(e);
                 }
             }
         }

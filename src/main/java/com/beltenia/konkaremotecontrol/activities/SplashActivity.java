@@ -15,6 +15,7 @@ import com.beltenia.konkaremotecontrol.R;
 
 import helpers.SplashAdListener;
 import k3.f_2;
+import kotlin.text.StringsKt;
 
 @SuppressLint("SplashActivity")
 public final class SplashActivity extends AppCompatActivity {
@@ -34,7 +35,7 @@ public final class SplashActivity extends AppCompatActivity {
         this.myPreferences = myPreferences;
         adsStatus = myPreferences.getString("ads_status", "");
         openAdUnitId = myPreferences.getString("admob_app_open_ad_unit_id", "");
-        if (l7.d.n(adsStatus, "true", false)) {
+        if (StringsKt.equals(adsStatus, "true", false)) {
             Log.e("SplashActivity", "laodCustomAds: ");
             SplashAdListener splashAdListener =
                     new SplashAdListener(SplashActivity.this);

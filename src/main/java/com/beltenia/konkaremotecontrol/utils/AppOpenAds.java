@@ -42,7 +42,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
         // ON_START is delivered.
         application.registerActivityLifecycleCallbacks(this);
         // observes the process lifecycle
-        ProcessLifecycleOwner.q.n.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
         preferences.getString("ads_status", "");

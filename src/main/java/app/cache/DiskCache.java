@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * The disk cache that ImageLoadArgs hands on.
+ */
+public interface DiskCache {
+}

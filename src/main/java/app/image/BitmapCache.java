@@ -1,0 +1,7 @@
+package app.image;
+
+/**
+ * The in-memory cache that ImageLoadArgs hands on.
+ */
+public interface BitmapCache {
+}

@@ -63,7 +63,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void storedValuesStayOnAnErrorStatusOrAMissingKey() {
-        status = 500;
+        status = 202;
         body = CONFIG;
         app.onCreate();
         assertEquals("true", app.adsStatus);

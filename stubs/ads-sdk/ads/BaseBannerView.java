@@ -35,7 +35,7 @@ public abstract class BaseBannerView extends FrameLayout {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
+                if (LoadAdError.forAdUnitId(adUnitId) != null) {
                     return;
                 }
                 TextView testAd = new TextView(getContext());

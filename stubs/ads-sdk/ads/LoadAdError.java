@@ -7,4 +7,9 @@ public final class LoadAdError extends k_2 {
     public LoadAdError(String message) {
         super(message);
     }
+
+    /** The error that a load with this ad unit id fails with: an empty id is rejected, others are not. */
+    public static LoadAdError forAdUnitId(String adUnitId) {
+        return adUnitId == null || adUnitId.isEmpty() ? new LoadAdError("Invalid ad unit id") : null;
+    }
 }

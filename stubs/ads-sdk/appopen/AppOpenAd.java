@@ -21,8 +21,9 @@ public abstract class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
+                LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
+                if (error != null) {
+                    callback.onAdFailedToLoad(error);
                 } else {
                     callback.onAdLoaded(new m3.a_2());
                 }

@@ -19,8 +19,9 @@ public final class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
-                    callback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
+                LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
+                if (error != null) {
+                    callback.onAdFailedToLoad(error);
                 } else {
                     callback.onAdLoaded(new InterstitialAd());
                 }

@@ -30,9 +30,10 @@ public final class e_2 {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (adUnitId == null || adUnitId.isEmpty()) {
+                LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
+                if (error != null) {
                     if (delegate.adListener != null) {
-                        delegate.adListener.listener.c(new LoadAdError("Invalid ad unit id"));
+                        delegate.adListener.listener.c(error);
                     }
                 } else if (delegate.nativeAdListener != null) {
                     delegate.nativeAdListener.listener.a(new b50("Test Ad", "This is a test native ad.", "INSTALL NOW", new a50(new ColorDrawable(Color.rgb(255, 111, 0)))));

@@ -12,6 +12,7 @@ public final class g_2 extends AdSizes {
 
     /** An anchored adaptive banner: the given width at the standard banner height. */
     public static g_2 a(Context context, int width) {
-        return new g_2(width, 50);
+        AdSizes size = AdSizes.adaptiveSize(context, width);
+        return new g_2(size.width, size.height);
     }
 }

@@ -13,9 +13,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Menu;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +43,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 public class ScreensTest extends AppTestBase {
@@ -131,7 +138,8 @@ public class ScreensTest extends AppTestBase {
     }
 
     @Test
-    public void everyRemoteButtonSendsItsCodeAtTheModelFrequency() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void everyRemoteKeyShowsItsWordAndATapSendsItsCodeAtTheModelFrequency() throws Exception {
         Map<String, int[]> codes = new HashMap<>();
         try (Cursor rows = new CommandDatabaseHelper(app).getReadableDatabase().rawQuery(
                 "SELECT buttonFragment, mainframe FROM uniremote WHERE modelName = ?", new String[] {"Konka LED 01"})) {
@@ -144,7 +152,10 @@ public class ScreensTest extends AppTestBase {
         ShadowConsumerIrManager ir = Shadow.extract(remote.irManager);
         for (int i = 0; i < BUTTONS.length; i++) {
             ir.pattern = null;
-            remote.findViewById(BUTTONS[i]).performClick();
+            View key = remote.findViewById(BUTTONS[i]);
+            View face = key instanceof TextView ? key : ((ViewGroup) key.getParent()).getChildAt(1);
+            assertTrue(CODES[i], ((TextView) face).getText().length() > 0 && face.isShown());
+            tap(remote, key);
             assertEquals(38000, ir.frequency);
             assertTrue(CODES[i], Arrays.equals(codes.get(CODES[i]), ir.pattern));
         }
@@ -186,6 +197,22 @@ public class ScreensTest extends AppTestBase {
         assertFalse(interstitial.shown);
         remote.powerButton.performClick();
         assertTrue(interstitial.shown);
+    }
+
+    /** Scrolls the key into view as a finger would, then taps its middle through the window. */
+    private static void tap(KonkaRemoteActivity remote, View key) {
+        key.requestRectangleOnScreen(new Rect(0, 0, key.getWidth(), key.getHeight()), true);
+        idle();
+        Rect visible = new Rect();
+        assertTrue(key.getGlobalVisibleRect(visible));
+        int[] at = new int[2];
+        key.getLocationInWindow(at);
+        float x = at[0] + key.getWidth() / 2f, y = at[1] + key.getHeight() / 2f;
+        assertTrue(visible.contains((int) x, (int) y));
+        long now = SystemClock.uptimeMillis();
+        remote.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        remote.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private KonkaRemoteActivity openRemote(String modelName) throws InterruptedException {

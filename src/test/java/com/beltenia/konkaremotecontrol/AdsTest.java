@@ -28,6 +28,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.beltenia.konkaremotecontrol.activities.KonkaMainActivity;
 import com.beltenia.konkaremotecontrol.activities.KonkaRemoteActivity;
 import com.beltenia.konkaremotecontrol.activities.KonkaRemoteListActivity;
+import com.beltenia.konkaremotecontrol.activities.SplashActivity;
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds;
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds_LifecycleAdapter;
 import com.google.android.gms.internal.ads.a50;
@@ -41,18 +42,21 @@ import app.ads.NativeAdLoadFailListener;
 import app.ads.NativeAdRenderer;
 import models.RemoteModel;
 
-import java.util.List;
-
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class AdsTest extends AppTestBase {
     @Test
-    public void appOpenAdIsShownOnReturnToTheForeground() {
+    public void appOpenAdIsShownOnReturnToTheForeground() throws Exception {
         prefs.edit().putString("admob_app_open_ad_unit_id", "test-app-open-unit").commit();
         app.onCreate();
-        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
-        AppOpenAds appOpenAds = (AppOpenAds) callbacks.get(callbacks.size() - 1);
+        AppOpenAds appOpenAds = waitForStart(1);
+        // The splash screen is destroyed after the main screen has resumed: the ad still has it.
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        KonkaMainActivity main = launch(KonkaMainActivity.class, null);
+        splash.pause().stop().destroy();
+        assertSame(main, appOpenAds.currentActivity);
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -68,7 +72,7 @@ public class AdsTest extends AppTestBase {
     }
 
     @Test
-    public void appOpenAdsLoadsInsteadOfShowingWhileOneShowsOrNoneIsLoaded() {
+    public void appOpenAdsLoadsInsteadOfShowingWhileOneShowsOrNoneIsLoadedAndNeitherWithAdsOff() {
         AppOpenAds appOpenAds = new AppOpenAds(app);
         appOpenAds.onStart();
         idle();
@@ -81,6 +85,16 @@ public class AdsTest extends AppTestBase {
         appOpenAds.onStart();
         assertNull(held.fullScreenContentCallback);
         assertSame(held, appOpenAds.appOpenAd);
+
+        // With ads turned off, nothing is loaded or shown.
+        AppOpenAds.isShowingAd = false;
+        prefs.edit().putString("ads_status", "false").commit();
+        AppOpenAds off = new AppOpenAds(app);
+        off.onStart();
+        assertNull(off.loadCallback);
+        off.appOpenAd = held;
+        off.onStart();
+        assertNull(held.fullScreenContentCallback);
     }
 
     @Test

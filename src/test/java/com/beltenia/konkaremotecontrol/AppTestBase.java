@@ -17,6 +17,7 @@ import com.beltenia.konkaremotecontrol.utils.MyApplication;
 import com.google.android.gms.internal.ads.mx0;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Launches screens as the host does and waits for their background work. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +34,20 @@ public abstract class AppTestBase {
     protected SharedPreferences prefs;
 
     @Before
-    public void resetProcessState() {
+    public void resetProcessState() throws InterruptedException {
         // Statics outlive a test's application in Robolectric's shared sandbox.
         mx0.k = null;
         AppOpenAds.isShowingAd = false;
         app = (MyApplication) RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);
-        idle();
+        waitForStart(0);
+    }
+
+    /** Waits until the app's start, whose config fetch runs in the background, has made its AppOpenAds. */
+    protected AppOpenAds waitForStart(int startsBefore) throws InterruptedException {
+        List<?> callbacks = ReflectionHelpers.getField(app, "mActivityLifecycleCallbacks");
+        waitFor(() -> callbacks.stream().filter(AppOpenAds.class::isInstance).count() > startsBefore);
+        return (AppOpenAds) callbacks.get(callbacks.size() - 1);
     }
 
     protected static void idle() {

@@ -55,6 +55,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public MyApplication app;
     public Vibrator vibrator;
+    public boolean vibrationEnabled;
     /**
      * Counts power presses so that every second one can show an interstitial.
      */
@@ -104,7 +105,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         String accentColor = preferences.getString("accent_color", "system");
         String adStatus = preferences.getString("adStatus", "");
         String bannerAd = preferences.getString("banner_ad", "");
-        boolean vibrationEnabled = preferences.getBoolean("vibration", true);
+        vibrationEnabled = preferences.getBoolean("vibration", true);
         setContentView(R.layout.activity_sony_remote);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // One helper is created per process and shared by every later screen.
@@ -383,9 +384,11 @@ public class KonkaRemoteActivity extends AppCompatActivity {
 
     public final void sendIrCommand(String command) {
         try {
-            // Vibration comes before every check, so each press gives feedback even when no
-            // emitter exists or the command is still null.
-            vibrator.vibrate(50);
+            // Vibration, when the setting is on, comes before every check, so each press gives
+            // feedback even when no emitter exists or the command is still null.
+            if (vibrationEnabled) {
+                vibrator.vibrate(50);
+            }
             irManager.hasIrEmitter();
             if (irManager.hasIrEmitter()) {
                 // Commands are stored as comma-separated pulse durations
@@ -414,7 +417,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
             }
 
         } catch (Exception e) {
-            System.out.println(e.getStackTrace());
+            e.printStackTrace();
         }
     }
 
@@ -528,6 +531,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
                 }
             }
             commandCursor.close();
+            database.close();
             return null;
         }
 

@@ -216,11 +216,11 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
                     }
                 }
 
-                cursor.close();
-
                 Log.d("PowerFragment", remotes.toString());
 
             }
+            cursor.close();
+            db.close();
 
 
 

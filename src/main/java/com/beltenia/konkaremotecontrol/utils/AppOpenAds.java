@@ -29,6 +29,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
 {
 
     public final String adUnitId;
+    public final String adsStatus;
     public final MyApplication application;
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
@@ -41,14 +42,15 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
         // Registered before the process observer, so activity tracking is in place before any
         // ON_START is delivered.
         application.registerActivityLifecycleCallbacks(this);
-        // observes the process lifecycle
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
-        preferences.getString("ads_status", "");
+        adsStatus = preferences.getString("ads_status", "");
         // Read once here. Later changes to this preference do not reach this instance. It is an
         // empty string if nothing has been stored yet.
         adUnitId = preferences.getString("admob_app_open_ad_unit_id", "");
+        // observes the process lifecycle; added last, as a process already started delivers
+        // ON_START at once
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd()
@@ -89,6 +91,10 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart()
     {
+        // With ads off, nothing is loaded or shown.
+        if (!adsStatus.contains("true")) {
+            return;
+        }
         // If an ad is already showing or none is loaded, a load starts instead, so a later return
         // to the foreground can show one.
         if (isShowingAd || !(appOpenAd != null))
@@ -112,8 +118,10 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
 
     public final void onActivityDestroyed(Activity activity)
     {
-        // Cleared when any activity is destroyed, whichever activity is current.
-        currentActivity = null;
+        // Cleared only when the current activity itself is destroyed.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
     public final void onActivityPaused(Activity activity)

@@ -14,7 +14,6 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.concurrent.ExecutionException;
 
 import ads.AdRequest;
 import ads.LoadAdError;
@@ -65,24 +64,9 @@ public class MyApplication extends Application
             preferencesEditor.commit();
         }
 
-        try {
-            // get() blocks until doInBackground returns. The connect and read timeouts are each
-            // capped at 500 ms.
-            adsStatus = (String) new AdConfigFetcher().execute("").get();
-        } catch (ExecutionException | InterruptedException e) {
-            // the stored status is kept
-        }
-        
-        // Any status string containing "true" enables ads.
-        if (adsStatus.contains("true")) {
-            // Read after the fetch, so a remotely supplied id is used.
-            interstitialAdUnitId = preferences.getString("admob_interstitial_unit_id", "");
-            loadInterstitialAd();
-        }
-
-        // Constructed after the fetch, so it reads the updated app-open unit id. The activity
-        // callback registration keeps it reachable.
-        new AppOpenAds(this);
+        // The fetch runs in the background, so the main thread does not wait on the network. The
+        // connect and read timeouts are each capped at 500 ms; onPostExecute goes on from there.
+        new AdConfigFetcher().execute("");
     }
 
     //  -----------------------  load Interstitial -----------------------
@@ -156,6 +140,7 @@ public class MyApplication extends Application
                     {
                         stringBuilder.append(line);
                     }
+                    bufferedReader.close();
                     // A missing key makes get() throw JSONException before commit(), so nothing
                     // from this response is committed here and adsStatus keeps the stored value.
                     JSONObject object = new JSONObject(String.valueOf(stringBuilder));
@@ -174,11 +159,28 @@ public class MyApplication extends Application
                 {
                     Log.d("MyApplication", String.valueOf(connection.getResponseCode()));
                 }
+                connection.disconnect();
             } catch (IOException | JSONException e)
             {
                 Log.d("MyApplication", e.toString());
             }
             return adsStatus;
+        }
+
+        @Override
+        public final void onPostExecute(Object status)
+        {
+            MyApplication.this.adsStatus = (String) status;
+            // Any status string containing "true" enables ads.
+            if (adsStatus.contains("true")) {
+                // Read after the fetch, so a remotely supplied id is used.
+                interstitialAdUnitId = preferences.getString("admob_interstitial_unit_id", "");
+                loadInterstitialAd();
+            }
+
+            // Constructed after the fetch, so it reads the updated app-open unit id. The activity
+            // callback registration keeps it reachable.
+            new AppOpenAds(MyApplication.this);
         }
     }
 }

@@ -21,6 +21,7 @@ import ads.LoadAdError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import initialization.InitializationListener;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
@@ -43,7 +44,7 @@ public class MyApplication extends Application
     public final void onCreate()
     {
         super.onCreate();
-        MobileAds.a(this, new MyApplication$InitListener());
+        MobileAds.a(this, new InitListener());
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();
@@ -181,6 +182,17 @@ public class MyApplication extends Application
             // Constructed after the fetch, so it reads the updated app-open unit id. The activity
             // callback registration keeps it reachable.
             new AppOpenAds(MyApplication.this);
+        }
+    }
+
+    /**
+     * Passed to MobileAds initialization. Its completion triggers no work.
+     */
+    public static final class InitListener implements InitializationListener
+    {
+        @Override
+        public final void onInitialized()
+        {
         }
     }
 }

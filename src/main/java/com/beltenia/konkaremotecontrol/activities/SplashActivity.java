@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.c3_2;
 
 import com.beltenia.konkaremotecontrol.R;
 
@@ -57,12 +56,12 @@ public final class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Posts c3_2 with code 1 after one second. The no-argument Handler binds to the calling
-     * thread's looper, so call this from the main thread.
+     * Posts OpenMainScreenRunnable with mode 1 after one second. The no-argument Handler binds to
+     * the calling thread's looper, so call this from the main thread.
      */
     public final void openNextScreen()
     {
-        (new Handler()).postDelayed(new c3_2(1, SplashActivity.this), 1000L);
+        (new Handler()).postDelayed(new OpenMainScreenRunnable(1, SplashActivity.this), 1000L);
     }
 
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds;
 import com.beltenia.konkaremotecontrol.utils.MyApplication;
-import com.google.android.gms.internal.ads.mx0;
+import database.DatabaseHolder;
 
 import java.time.Duration;
 import java.util.List;
@@ -36,7 +36,7 @@ public abstract class AppTestBase {
     @Before
     public void resetProcessState() throws InterruptedException {
         // Statics outlive a test's application in Robolectric's shared sandbox.
-        mx0.k = null;
+        DatabaseHolder.instance = null;
         AppOpenAds.isShowingAd = false;
         app = (MyApplication) RuntimeEnvironment.getApplication();
         prefs = PreferenceManager.getDefaultSharedPreferences(app);

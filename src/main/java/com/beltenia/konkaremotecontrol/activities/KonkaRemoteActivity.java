@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.hardware.ConsumerIrManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -33,11 +32,11 @@ import snackbar.SnackbarActionListener;
 
 import com.beltenia.konkaremotecontrol.R;
 import com.beltenia.konkaremotecontrol.utils.MyApplication;
-import com.google.android.gms.internal.ads.mx0;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import database.CommandDatabaseHelper;
+import database.DatabaseHolder;
 import models.RemoteModel;
 
 import ads.AdRequestConfig;
@@ -62,7 +61,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
     public long pressCount = 0;
 
     public ProgressDialog loadingDialog;
-    public mx0 databaseHelper;
+    public DatabaseHolder databaseHelper;
     public RemoteModel remoteModel;
 
     public Cursor commandCursor;
@@ -109,10 +108,10 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         setContentView(R.layout.activity_sony_remote);
         vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
         // One helper is created per process and shared by every later screen.
-        if (mx0.k == null) {
-            mx0.k = new mx0(this);
+        if (DatabaseHolder.instance == null) {
+            DatabaseHolder.instance = new DatabaseHolder(this);
         }
-        databaseHelper = mx0.k;
+        databaseHelper = DatabaseHolder.instance;
         irManager = (ConsumerIrManager) getSystemService(Context.CONSUMER_IR_SERVICE);
         // The launching intent must carry a RemoteModel under "AC"; its modelName is both the
         // toolbar title and the database query key.
@@ -430,7 +429,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         @Override
         @SuppressLint("UseCompatLoadingForDrawables")
         public final Void doInBackground(Void... params) {
-            databaseHelper.j = ((SQLiteOpenHelper) databaseHelper.i).getWritableDatabase();
+            databaseHelper.database = databaseHelper.helper.getWritableDatabase();
             SQLiteDatabase database = new CommandDatabaseHelper(getApplicationContext()).getReadableDatabase();
 
             // LIKE matches ASCII letters without regard to case, and any % or _ in the model name

@@ -5,7 +5,6 @@ import android.app.ProgressDialog;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -23,12 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beltenia.konkaremotecontrol.R;
-import com.google.android.gms.internal.ads.mx0;
 
 import java.util.ArrayList;
 
 import adapters.RemoteAdapter;
 import database.CommandDatabaseHelper;
+import database.DatabaseHolder;
 import k3.f_2;
 import k3.g_2;
 import k3.h_2;
@@ -46,7 +45,7 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public SQLiteDatabase db;
 
-    public mx0  adHelper;
+    public DatabaseHolder databaseHelper;
 
     public String tvName;
 
@@ -91,10 +90,10 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
 
 
         // Shared instance, created on first use
-        if (mx0.k == null) {
-            mx0.k = new mx0(this);
+        if (DatabaseHolder.instance == null) {
+            DatabaseHolder.instance = new DatabaseHolder(this);
         }
-        adHelper = mx0.k;
+        databaseHelper = DatabaseHolder.instance;
 
         final CommandDatabaseHelper commandDatabaseHelper = new CommandDatabaseHelper(getApplicationContext());
 
@@ -169,7 +168,7 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
         public final Void doInBackground(Void... params) {
             remotes = new ArrayList<>();
 
-            adHelper.j = ((SQLiteOpenHelper) adHelper.i).getWritableDatabase();
+            databaseHelper.database = databaseHelper.helper.getWritableDatabase();
 
 
 

@@ -3,11 +3,11 @@ package r3;
 
 import android.content.Context;
 
-import initialization.InitializationListener;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
-
-import k3.o_2;
 
 public final class u2_2 {
     private static final u2_2 instance = new u2_2();
@@ -17,20 +17,20 @@ public final class u2_2 {
     /** The application context once initialized, else null. */
     public Context f;
     /** The request configuration. */
-    public o_2 g = new o_2(new ArrayList<String>());
+    public RequestConfiguration g = new RequestConfiguration(new ArrayList<String>());
 
     public static u2_2 c() {
         return instance;
     }
 
-    public final void d(Context context, InitializationListener listener) {
+    public final void d(Context context, OnInitializationCompleteListener listener) {
         synchronized (e) {
             if (f == null) {
                 f = context.getApplicationContext();
             }
         }
         if (listener != null) {
-            listener.onInitialized();
+            listener.onInitializationComplete(new InitializationStatus());
         }
     }
 }

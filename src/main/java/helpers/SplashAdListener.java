@@ -1,16 +1,16 @@
 package helpers;
 
-import androidx.fragment.app.u_2;
-
 import com.beltenia.konkaremotecontrol.activities.SplashActivity;
-
-import k3.k_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows the app-open ad that the splash screen loaded, then opens the next screen once the ad is
  * dismissed or fails to show. A failed load opens the next screen at once.
  */
-public final class SplashAdListener extends m3.a_2.a_3 {
+public final class SplashAdListener extends AppOpenAd.AppOpenAdLoadCallback {
     public final SplashActivity activity;
 
     public SplashAdListener(SplashActivity activity) {
@@ -18,21 +18,20 @@ public final class SplashAdListener extends m3.a_2.a_3 {
     }
 
     @Override
-    public final void a(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         activity.openNextScreen();
     }
 
     @Override
-    public final void b(Object ad) {
-        m3.a_2 appOpenAd = (m3.a_2) ad;
-        appOpenAd.setFullScreenContentCallback(new u_2() {
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
+        appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public final void l() {
+            public final void onAdDismissedFullScreenContent() {
                 activity.openNextScreen();
             }
 
             @Override
-            public final void p(k3.a_2 error) {
+            public final void onAdFailedToShowFullScreenContent(AdError error) {
                 activity.openNextScreen();
             }
         });

@@ -3,10 +3,9 @@ package app.ads;
 import android.content.Context;
 
 import com.beltenia.konkaremotecontrol.R;
+import com.google.android.gms.ads.RequestConfiguration;
 
 import java.util.ArrayList;
-
-import k3.o_2;
 
 import r3.u2_2;
 
@@ -34,11 +33,11 @@ public final class AdManager {
         ArrayList<String> test_list = new ArrayList<>();
         test_list.clear();
         test_list.addAll(testDeviceIds);
-        o_2 requestConfiguration = new o_2(test_list);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(test_list);
         u2_2 instance = u2_2.c();
         // Swap in the request configuration holding the test device ids
         synchronized(instance.e) {
-            o_2 requestConfigurationh = instance.g;
+            RequestConfiguration requestConfigurationh = instance.g;
             instance.g = requestConfiguration;
             if (instance.f != null) {
                 requestConfigurationh.getClass();

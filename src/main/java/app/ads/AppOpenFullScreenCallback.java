@@ -2,11 +2,11 @@ package app.ads;
 
 import android.util.Log;
 
-import androidx.fragment.app.u_2;
-
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenFullScreenCallback extends u_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAds appOpenAds;
 
     public AppOpenFullScreenCallback(AppOpenAds appOpenAds) {
@@ -17,7 +17,7 @@ public final class AppOpenFullScreenCallback extends u_2 {
      * After dismissal the used ad is dropped and the flag cleared before the next load starts.
      */
     @Override
-    public final void l() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("AppOpenManager", "onAdDismissedFullScreenContent");
         AppOpenAds ads = this.appOpenAds;
         ads.appOpenAd = null;
@@ -29,7 +29,7 @@ public final class AppOpenFullScreenCallback extends u_2 {
      * Clears the flag and reloads, but leaves appOpenAd set.
      */
     @Override
-    public final void p(k3.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         Log.e("AppOpenManager", "onAdFailedToShowFullScreenContent: ");
         AppOpenAds.isShowingAd = false;
         this.appOpenAds.loadAd();
@@ -39,7 +39,7 @@ public final class AppOpenFullScreenCallback extends u_2 {
      * isShowingAd is static, so every AppOpenAds instance shares it.
      */
     @Override
-    public final void s() {
+    public final void onAdShowedFullScreenContent() {
         AppOpenAds.isShowingAd = true;
     }
 }

@@ -3,10 +3,10 @@ package app.ads;
 import android.util.Log;
 
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import k3.k_2;
-
-public final class AppOpenLoadCallback extends m3.a_2.a_3 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAds appOpenAds;
 
     public AppOpenLoadCallback(AppOpenAds appOpenAds) {
@@ -17,14 +17,13 @@ public final class AppOpenLoadCallback extends m3.a_2.a_3 {
      * A failed load clears the shared showing flag. A loaded ad is stored on appOpenAds.
      */
     @Override
-    public final void a(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AppOpenAds.isShowingAd = false;
         Log.e("AppOpenManager", "error in loading");
     }
 
     @Override
-    public final void b(Object ad) {
-        m3.a_2 appOpenAd = (m3.a_2)ad;
+    public final void onAdLoaded(AppOpenAd appOpenAd) {
         this.appOpenAds.appOpenAd = appOpenAd;
     }
 }

@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 import com.beltenia.konkaremotecontrol.activities.KonkaMainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
-import k3.k_2;
-
-public final class NativeAdLoadFailListener extends k3.c_2 {
+public final class NativeAdLoadFailListener extends AdListener {
     public final AdManager manager;
 
     public NativeAdLoadFailListener(AdManager manager) {
@@ -15,7 +15,7 @@ public final class NativeAdLoadFailListener extends k3.c_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdLoaded() {
     }
 
     /**
@@ -23,7 +23,7 @@ public final class NativeAdLoadFailListener extends k3.c_2 {
      * KonkaMainActivity.NativeAdListener.
      */
     @Override
-    public final void c(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         AdManager.AdStateListener listener = manager.loadListener;
         ((KonkaMainActivity.NativeAdListener)listener).mainActivity.adPlaceholder.setVisibility(View.GONE);
         Log.d("adsss", "ads load fail");

@@ -13,11 +13,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.beltenia.konkaremotecontrol.R;
 import com.beltenia.konkaremotecontrol.activities.KonkaMainActivity;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.b50;
 
-public final class NativeAdRenderer implements y3.b_2.c_2 {
+public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager manager;
 
     public NativeAdRenderer(AdManager manager) {
@@ -29,7 +30,7 @@ public final class NativeAdRenderer implements y3.b_2.c_2 {
      * ad.
      */
     @Override
-    public final void a(b50 native_ads) {
+    public final void onNativeAdLoaded(b50 native_ads) {
         KonkaMainActivity.NativeAdListener mainActivityA = (KonkaMainActivity.NativeAdListener)this.manager.loadListener;
         FrameLayout linearLayout = mainActivityA.mainActivity.adPlaceholder;
         AdManager adManager = mainActivityA.adManager;

@@ -31,10 +31,11 @@ import com.beltenia.konkaremotecontrol.activities.KonkaRemoteListActivity;
 import com.beltenia.konkaremotecontrol.activities.SplashActivity;
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds;
 import com.beltenia.konkaremotecontrol.utils.AppOpenAds_LifecycleAdapter;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.internal.ads.a50;
 import com.google.android.gms.internal.ads.b50;
 
-import ads.LoadAdError;
 import app.ads.AdManager;
 import app.ads.AppOpenFullScreenCallback;
 import app.ads.AppOpenLoadCallback;
@@ -61,7 +62,7 @@ public class AdsTest extends AppTestBase {
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
-        appopen.AppOpenAd first = appOpenAds.appOpenAd;
+        AppOpenAd first = appOpenAds.appOpenAd;
         assertNotNull(first);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
@@ -79,7 +80,7 @@ public class AdsTest extends AppTestBase {
         assertNull(appOpenAds.appOpenAd);
         assertTrue(appOpenAds.loadCallback instanceof AppOpenLoadCallback);
 
-        m3.a_2 held = new m3.a_2();
+        AppOpenAd held = new AppOpenAd();
         appOpenAds.appOpenAd = held;
         AppOpenAds.isShowingAd = true;
         appOpenAds.onStart();
@@ -101,16 +102,16 @@ public class AdsTest extends AppTestBase {
     public void fullScreenAndLoadCallbacksKeepTheFlagsAndAd() {
         AppOpenAds appOpenAds = new AppOpenAds(app);
         AppOpenFullScreenCallback fullScreen = new AppOpenFullScreenCallback(appOpenAds);
-        m3.a_2 ad = new m3.a_2();
+        AppOpenAd ad = new AppOpenAd();
         new AppOpenLoadCallback(appOpenAds).onAdLoaded(ad);
         assertSame(ad, appOpenAds.appOpenAd);
-        fullScreen.s();
+        fullScreen.onAdShowedFullScreenContent();
         assertTrue(AppOpenAds.isShowingAd);
-        fullScreen.p(new LoadAdError("failed to show"));
+        fullScreen.onAdFailedToShowFullScreenContent(new LoadAdError("failed to show"));
         assertFalse(AppOpenAds.isShowingAd);
         assertSame(ad, appOpenAds.appOpenAd);
-        fullScreen.s();
-        fullScreen.l();
+        fullScreen.onAdShowedFullScreenContent();
+        fullScreen.onAdDismissedFullScreenContent();
         assertFalse(AppOpenAds.isShowingAd);
         assertNull(appOpenAds.appOpenAd);
         AppOpenAds.isShowingAd = true;
@@ -147,7 +148,7 @@ public class AdsTest extends AppTestBase {
     @Test
     public void nativeAdSlotIsHiddenOnAFailedLoadAndWhenOffline() {
         KonkaMainActivity main = launch(KonkaMainActivity.class, null);
-        new NativeAdLoadFailListener(mainAdManager(main)).c(new LoadAdError("no fill"));
+        new NativeAdLoadFailListener(mainAdManager(main)).onAdFailedToLoad(new LoadAdError("no fill"));
         assertEquals(View.GONE, main.adPlaceholder.getVisibility());
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -159,11 +160,11 @@ public class AdsTest extends AppTestBase {
     @Test
     public void nativeAdRendererHidesMissingAssets() {
         KonkaMainActivity main = launch(KonkaMainActivity.class, null);
-        new NativeAdRenderer(mainAdManager(main)).a(new b50("Headline", null, "OPEN", null));
+        new NativeAdRenderer(mainAdManager(main)).onNativeAdLoaded(new b50("Headline", null, "OPEN", null));
         assertEquals(View.INVISIBLE, main.findViewById(R.id.tv_body_ad).getVisibility());
         assertEquals("Open", ((TextView) main.findViewById(R.id.ad_call_to_action)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.iv_icon_ad).getVisibility());
-        new NativeAdRenderer(mainAdManager(main)).a(new b50("Headline", "Body", null, new a50(new ColorDrawable(Color.RED))));
+        new NativeAdRenderer(mainAdManager(main)).onNativeAdLoaded(new b50("Headline", "Body", null, new a50(new ColorDrawable(Color.RED))));
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_body_ad).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.ad_call_to_action).getVisibility());
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_icon_ad).getVisibility());

@@ -30,10 +30,10 @@ import com.beltenia.konkaremotecontrol.activities.KonkaMainActivity;
 import com.beltenia.konkaremotecontrol.activities.KonkaRemoteActivity;
 import com.beltenia.konkaremotecontrol.activities.KonkaRemoteListActivity;
 import com.beltenia.konkaremotecontrol.activities.SplashActivity;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.gson.JsonSyntaxException;
 
 import database.CommandDatabaseHelper;
-import interstitial.InterstitialAd;
 import models.RemoteModel;
 import shadows.ShadowConsumerIrManager;
 

@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beltenia.konkaremotecontrol.R;
 import com.beltenia.konkaremotecontrol.utils.MyApplication;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.c50;
 import com.google.android.gms.internal.ads.ou;
 import com.google.android.gms.internal.ads.rb0;
@@ -36,9 +38,6 @@ import app.ads.RecyclerItemClickSupport;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-
-import k3.e_2;
-import k3.f_2;
 
 import r3.g0_2;
 import r3.v3_2;
@@ -125,7 +124,7 @@ public class KonkaMainActivity extends AppCompatActivity {
                 // With an empty unit id no request is made and nothing hides the placeholder, so
                 // it stays visible.
                 if (!empty) {
-                    e_2.a_2 builder = new e_2.a_2(context, unitId);
+                    AdLoader.Builder builder = new AdLoader.Builder(context, unitId);
                     g0_2 builderDelegate = builder.b;
                     NativeAdRenderer nativeAdRenderer = new NativeAdRenderer(adManager);
                     // Each setup step logs and swallows its RemoteException, so a failed step does
@@ -146,8 +145,8 @@ public class KonkaMainActivity extends AppCompatActivity {
                     } catch (RemoteException e) {
                         rb0.h("Failed to specify native ad options", e);
                     }
-                    e_2 adLoader = builder.a();
-                    adLoader.a(new f_2(new f_2.a_2()));
+                    AdLoader adLoader = builder.build();
+                    adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
                 }
             } else {
                 Log.d("adsss", "no internet");

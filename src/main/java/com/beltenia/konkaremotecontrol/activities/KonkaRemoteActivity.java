@@ -32,17 +32,16 @@ import snackbar.SnackbarActionListener;
 
 import com.beltenia.konkaremotecontrol.R;
 import com.beltenia.konkaremotecontrol.utils.MyApplication;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import database.CommandDatabaseHelper;
 import database.DatabaseHolder;
 import models.RemoteModel;
-
-import ads.AdRequestConfig;
-import ads.AdSizes;
-import ads.BannerView;
-import ads.BaseBannerView;
 
 /**
  * Remote screen for one TV model. It loads that model's IR codes from the database in the
@@ -129,11 +128,11 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         // A substring test, so any stored value containing "true" turns ads on. The empty default
         // turns them off.
         if (adsStatus.contains("true")) {
-            final BaseBannerView adaptiveBannerAd = new BannerView(this);
+            final BaseAdView adaptiveBannerAd = new AdView(this);
             adaptiveBannerAd.setAdUnitId(admobBannerUnitId);
             adView.addView(adaptiveBannerAd);
-            AdRequestConfig.Builder adRequestbuilder = new AdRequestConfig.Builder();
-            final AdRequestConfig adRequest = new AdRequestConfig(adRequestbuilder);
+            AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
+            final AdRequest adRequest = new AdRequest(adRequestbuilder);
             // Determine the screen width (less decorations) to use for the ad width.
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -142,7 +141,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
             float density = outMetrics.density;
             // The ad width is in dp, e.g. 1080 px at density 2.75 gives 392 (the cast truncates).
             int adWidth = (int) (widthPixels / density);
-            adaptiveBannerAd.setAdSize(AdSizes.adaptiveSize(this, adWidth));
+            adaptiveBannerAd.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
             // Load the adaptive banner ad.
             adaptiveBannerAd.loadAd(adRequest);

@@ -22,16 +22,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beltenia.konkaremotecontrol.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
 import java.util.ArrayList;
 
 import adapters.RemoteAdapter;
 import database.CommandDatabaseHelper;
 import database.DatabaseHolder;
-import k3.f_2;
-import k3.g_2;
-import k3.h_2;
-import k3.j_2;
 import models.RemoteInfo;
 import app.ads.RecyclerItemClickSupport;
 
@@ -118,10 +118,10 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
         // is stored, the default "" hides the banner container.
         if (adsStatus.contains("true")) {
 
-            j_2 mAdView = new h_2(this);
+            BaseAdView mAdView = new AdView(this);
             mAdView.setAdUnitId(adUnitId);
             linearLayout.addView(mAdView);
-            f_2 adRequest = new f_2(new f_2.a_2());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -133,11 +133,11 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
             // gives 392.
             int adWidth = (int) (widthPixels / density);
 
-            g_2 adSize = g_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
             mAdView.setAdSize(adSize);
 
-            mAdView.a(adRequest);
+            mAdView.loadAd(adRequest);
         } else {
             linearLayout.setVisibility(View.GONE);
         }

@@ -11,9 +11,10 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.beltenia.konkaremotecontrol.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import helpers.SplashAdListener;
-import k3.f_2;
 import kotlin.text.StringsKt;
 
 @SuppressLint("SplashActivity")
@@ -38,10 +39,10 @@ public final class SplashActivity extends AppCompatActivity {
             Log.e("SplashActivity", "laodCustomAds: ");
             SplashAdListener splashAdListener =
                     new SplashAdListener(SplashActivity.this);
-            f_2 request = new f_2(new f_2.a_2());
+            AdRequest request = new AdRequest(new AdRequest.Builder());
             String id = openAdUnitId;
             if (id != null) {
-                m3.a_2.b(this, id, request, splashAdListener);
+                AppOpenAd.load(this, id, request, splashAdListener);
             }
 
         } else {

@@ -15,10 +15,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.ads.AppOpenFullScreenCallback;
 import app.ads.AppOpenLoadCallback;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-
-import appopen.AppOpenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app-open ad when the process returns to the foreground. The activity callbacks keep
@@ -33,7 +32,7 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
     public final MyApplication application;
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
-    public AppOpenAd.LoadCallback loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public static boolean isShowingAd = false;
 
     public AppOpenAds(MyApplication myApplication)
@@ -60,11 +59,10 @@ public class AppOpenAds implements Application.ActivityLifecycleCallbacks,
             return;
         }
 
-        loadCallback = new AppOpenAd.LoadCallback() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
 
             @Override
-            public final void onAdLoaded(Object object) {
-                AppOpenAd ad = (AppOpenAd) object;
+            public final void onAdLoaded(AppOpenAd ad) {
                 appOpenAd = ad;
             }
 

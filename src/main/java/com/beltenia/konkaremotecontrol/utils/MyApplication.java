@@ -7,7 +7,13 @@ import android.preference.PreferenceManager;
 import android.util.Log;
 
 import com.beltenia.konkaremotecontrol.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -15,15 +21,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import initialization.InitializationListener;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
 
 /**
  * Seeds ad preferences from resources on first run. It then refreshes them from the remote config
@@ -44,7 +43,7 @@ public class MyApplication extends Application
     public final void onCreate()
     {
         super.onCreate();
-        MobileAds.a(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         preferencesEditor = preferences.edit();
@@ -96,9 +95,9 @@ public class MyApplication extends Application
             }
 
             @Override
-            public void onAdLoaded(Object object)
+            public void onAdLoaded(InterstitialAd ad)
             {
-                interstitialAd = (InterstitialAd) object;
+                interstitialAd = ad;
                 Log.d("Interstial", "onAdLoaded Loaded");
                 retryCount = 0;
             }
@@ -188,10 +187,10 @@ public class MyApplication extends Application
     /**
      * Passed to MobileAds initialization. Its completion triggers no work.
      */
-    public static final class InitListener implements InitializationListener
+    public static final class InitListener implements OnInitializationCompleteListener
     {
         @Override
-        public final void onInitialized()
+        public final void onInitializationComplete(InitializationStatus status)
         {
         }
     }

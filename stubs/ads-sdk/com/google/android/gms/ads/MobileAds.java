@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import initialization.InitializationListener;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import r3.u2_2;
 
@@ -12,7 +12,7 @@ public final class MobileAds {
     }
 
     /** Initializes the shared SDK instance and reports it to the listener. */
-    public static void a(Context context, InitializationListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         u2_2.c().d(context, listener);
     }
 }

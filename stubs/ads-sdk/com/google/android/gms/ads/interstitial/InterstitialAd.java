@@ -2,15 +2,15 @@
  * Stand-in for the Google Mobile Ads SDK (not served by any registry): an interstitial ad. A load with an empty unit id fails, as the SDK rejects such a
  * request; any other load gives a test ad, as for a registered test device. Nothing is drawn.
  */
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class InterstitialAd {
     public boolean shown;

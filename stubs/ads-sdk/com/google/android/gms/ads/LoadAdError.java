@@ -1,9 +1,7 @@
 /* Stand-in for the Google Mobile Ads SDK (not served by any registry): a load error. */
-package ads;
+package com.google.android.gms.ads;
 
-import k3.k_2;
-
-public final class LoadAdError extends k_2 {
+public final class LoadAdError extends AdError {
     public LoadAdError(String message) {
         super(message);
     }

@@ -1,12 +1,12 @@
 /* Stand-in for the Google Mobile Ads SDK (not served by any registry): request configuration listing the test device ids. */
-package k3;
+package com.google.android.gms.ads;
 
 import java.util.ArrayList;
 
-public final class o_2 {
+public final class RequestConfiguration {
     public final ArrayList<String> testDeviceIds;
 
-    public o_2(ArrayList<String> testDeviceIds) {
+    public RequestConfiguration(ArrayList<String> testDeviceIds) {
         this.testDeviceIds = testDeviceIds;
     }
 }

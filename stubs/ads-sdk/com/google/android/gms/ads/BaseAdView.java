@@ -2,7 +2,7 @@
  * Stand-in for the Google Mobile Ads SDK (not served by any registry): a banner view. A load with an empty unit id shows nothing; any other shows a plain
  * "Test Ad" view of the set size, as for a registered test device.
  */
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,11 +11,11 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-public abstract class BaseBannerView extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     public String adUnitId;
-    public AdSizes adSize;
+    public AdSize adSize;
 
-    public BaseBannerView(Context context) {
+    public BaseAdView(Context context) {
         super(context);
     }
 
@@ -23,15 +23,11 @@ public abstract class BaseBannerView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public void setAdSize(AdSizes adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public void loadAd(AdRequestConfig request) {
-        load();
-    }
-
-    protected final void load() {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -20,6 +20,6 @@ public final class DimensionHelper {
      * Rounds dp to pixels with this context's metrics, e.g. 5 dp at density 2.0 gives 10.
      */
     public final int dpToPx(float dimension) {
-        return Math.round(TypedValue.applyDimension(1, dimension, this.context.getResources().getDisplayMetrics()));
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dimension, this.context.getResources().getDisplayMetrics()));
     }
 }

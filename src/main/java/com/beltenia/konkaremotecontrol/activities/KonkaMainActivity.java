@@ -110,7 +110,7 @@ public class KonkaMainActivity extends AppCompatActivity {
             String unitId = admobNativeUnitId;
             Context context = adManager.context;
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getApplicationContext()
-                    .getSystemService("connectivity");
+                    .getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager != null ? connectivityManager.getActiveNetworkInfo() : null;
             // An ad is requested only on a connected, available network; otherwise the slot is
             // hidden at once.

@@ -45,7 +45,7 @@ public final class RemoteItemClickListener implements RecyclerItemClickSupport.I
         TypeToken listType = new RemoteModelListType();
         Gson gson = new Gson();
         boolean deviceSaved = false;
-        SharedPreferences sharedPrefs = localContext.getSharedPreferences("settings", 0);
+        SharedPreferences sharedPrefs = localContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Object parsed = null;
         String acJson = sharedPrefs.getString("acs", (String)null);
         TypeToken type = TypeToken.get(listType.getType());

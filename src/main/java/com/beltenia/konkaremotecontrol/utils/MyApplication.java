@@ -130,7 +130,7 @@ public class MyApplication extends Application
 
                 // Only a 200 response is parsed. Other codes are logged and the stored values
                 // stay.
-                if (connection.getResponseCode() == 200)
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)
                 {
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
                     StringBuilder stringBuilder = new StringBuilder();

@@ -28,12 +28,9 @@ public final class AdManager {
         u2_2.c().d(context, null);
         this.context = context;
         this.sizer = new DimensionHelper(context);
-        ArrayList testDeviceIds = new ArrayList<>();
+        ArrayList<String> testDeviceIds = new ArrayList<>();
         testDeviceIds.add(context.getString(R.string.test_device_id));
-        ArrayList<String> test_list = new ArrayList<>();
-        test_list.clear();
-        test_list.addAll(testDeviceIds);
-        RequestConfiguration requestConfiguration = new RequestConfiguration(test_list);
+        RequestConfiguration requestConfiguration = new RequestConfiguration(testDeviceIds);
         u2_2 instance = u2_2.c();
         // Swap in the request configuration holding the test device ids
         synchronized(instance.e) {

@@ -12,7 +12,6 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.beltenia.konkaremotecontrol.R;
 import com.beltenia.konkaremotecontrol.activities.KonkaMainActivity;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.a50;
@@ -41,7 +40,7 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
         // below.
         NativeAdView nativeAdView = (NativeAdView)linearLayout.getChildAt(0);
         nativeAdView.setVisibility(View.VISIBLE);
-        nativeAdView.setMediaView((MediaView)nativeAdView.findViewById(R.id.ad_media));
+        nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.tv_title_ad));
         nativeAdView.setBodyView(nativeAdView.findViewById(R.id.tv_body_ad));
         nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.ad_call_to_action));

@@ -115,7 +115,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         // The launching intent must carry a RemoteModel under "AC"; its modelName is both the
         // toolbar title and the database query key.
         remoteModel = (RemoteModel) getIntent().getSerializableExtra("AC");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(remoteModel.modelName);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -124,7 +124,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         adsStatus = preferences.getString("ads_status", "");
         admobBannerUnitId = preferences.getString("admob_banner_unit_id", "");
-        final LinearLayout adView = (LinearLayout) findViewById(R.id.adaptiveBannerAd);
+        final LinearLayout adView = findViewById(R.id.adaptiveBannerAd);
         // A substring test, so any stored value containing "true" turns ads on. The empty default
         // turns them off.
         if (adsStatus.contains("true")) {
@@ -188,14 +188,13 @@ public class KonkaRemoteActivity extends AppCompatActivity {
                 // Every second power press also shows an interstitial ad
                 if (pressCount % 2 == 0) {
                     sendIrCommand(powerCommand);
-                    MyApplication myApplication = app;
                     // The interstitial stays null until one has loaded, and it is shown only while
                     // the app-level ads flag contains "true".
-                    if (myApplication.interstitialAd != null && myApplication.adsStatus.contains("true")) {
-                        myApplication.interstitialAd.show(null);
+                    if (app.interstitialAd != null && app.adsStatus.contains("true")) {
+                        app.interstitialAd.show(null);
                         // Starts loading the next interstitial right away, so a later even press
                         // has one ready.
-                        myApplication.loadInterstitialAd();
+                        app.loadInterstitialAd();
                     }
                 } else {
                     sendIrCommand(powerCommand);

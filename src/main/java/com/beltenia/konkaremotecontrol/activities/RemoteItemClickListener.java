@@ -47,7 +47,7 @@ public final class RemoteItemClickListener implements RecyclerItemClickSupport.I
         boolean deviceSaved = false;
         SharedPreferences sharedPrefs = localContext.getSharedPreferences("settings", Context.MODE_PRIVATE);
         Object parsed = null;
-        String acJson = sharedPrefs.getString("acs", (String)null);
+        String acJson = sharedPrefs.getString("acs", null);
         TypeToken type = TypeToken.get(listType.getType());
         if (acJson != null) {
             StringReader reader = new StringReader(acJson);

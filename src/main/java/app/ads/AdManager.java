@@ -34,10 +34,10 @@ public final class AdManager {
         u2_2 instance = u2_2.c();
         // Swap in the request configuration holding the test device ids
         synchronized(instance.e) {
-            RequestConfiguration requestConfigurationh = instance.g;
+            RequestConfiguration previousConfiguration = instance.g;
             instance.g = requestConfiguration;
             if (instance.f != null) {
-                requestConfigurationh.getClass();
+                previousConfiguration.getClass();
             }
         }
 

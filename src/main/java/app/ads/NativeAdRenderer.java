@@ -30,15 +30,15 @@ public final class NativeAdRenderer implements NativeAd.OnNativeAdLoadedListener
      */
     @Override
     public final void onNativeAdLoaded(b50 native_ads) {
-        KonkaMainActivity.NativeAdListener mainActivityA = (KonkaMainActivity.NativeAdListener)this.manager.loadListener;
-        FrameLayout linearLayout = mainActivityA.mainActivity.adPlaceholder;
-        AdManager adManager = mainActivityA.adManager;
+        KonkaMainActivity.NativeAdListener nativeAdListener = (KonkaMainActivity.NativeAdListener)this.manager.loadListener;
+        FrameLayout adPlaceholder = nativeAdListener.mainActivity.adPlaceholder;
+        AdManager adManager = nativeAdListener.adManager;
         adManager.getClass();
         Log.d("Log", "show ads");
-        linearLayout.setVisibility(View.VISIBLE);
+        adPlaceholder.setVisibility(View.VISIBLE);
         // Assumes the container's first child is a NativeAdView holding the views with the ids
         // below.
-        NativeAdView nativeAdView = (NativeAdView)linearLayout.getChildAt(0);
+        NativeAdView nativeAdView = (NativeAdView)adPlaceholder.getChildAt(0);
         nativeAdView.setVisibility(View.VISIBLE);
         nativeAdView.setMediaView(nativeAdView.findViewById(R.id.ad_media));
         nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.tv_title_ad));

@@ -124,13 +124,13 @@ public class KonkaRemoteActivity extends AppCompatActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         adsStatus = preferences.getString("ads_status", "");
         admobBannerUnitId = preferences.getString("admob_banner_unit_id", "");
-        final LinearLayout adView = findViewById(R.id.adaptiveBannerAd);
+        final LinearLayout adContainer = findViewById(R.id.adaptiveBannerAd);
         // A substring test, so any stored value containing "true" turns ads on. The empty default
         // turns them off.
         if (adsStatus.contains("true")) {
             final BaseAdView adaptiveBannerAd = new AdView(this);
             adaptiveBannerAd.setAdUnitId(admobBannerUnitId);
-            adView.addView(adaptiveBannerAd);
+            adContainer.addView(adaptiveBannerAd);
             AdRequest.Builder adRequestbuilder = new AdRequest.Builder();
             final AdRequest adRequest = new AdRequest(adRequestbuilder);
             // Determine the screen width (less decorations) to use for the ad width.
@@ -148,7 +148,7 @@ public class KonkaRemoteActivity extends AppCompatActivity {
 
         } else {
             // GONE rather than INVISIBLE, so the empty ad container takes no layout space.
-            adView.setVisibility(View.GONE);
+            adContainer.setVisibility(View.GONE);
         }
 
         mainLayout = findViewById(R.id.cl_main);

@@ -37,10 +37,10 @@ public final class RemoteItemClickListener implements RecyclerItemClickSupport.I
         KonkaRemoteListActivity.RemoteLoader localRemoteLoader = this.listTask;
         // position indexes the loader's remotes list, which also backs the adapter.
         RemoteInfo remoteInfo = localRemoteLoader.remotes.get(position);
-        RemoteModel remoteInfos = new RemoteModel();
+        RemoteModel remoteModel = new RemoteModel();
         UUID.randomUUID().toString();
-        remoteInfos.brand = remoteInfo.brand;
-        remoteInfos.modelName = remoteInfo.modelName;
+        remoteModel.brand = remoteInfo.brand;
+        remoteModel.modelName = remoteInfo.modelName;
         Context localContext = localRemoteLoader.activity;
         TypeToken listType = new RemoteModelListType();
         Gson gson = new Gson();
@@ -94,7 +94,7 @@ public final class RemoteItemClickListener implements RecyclerItemClickSupport.I
             for (RemoteModel listRemoteModel : (ArrayList<RemoteModel>) list) {
                 // A match needs both brand and modelName to be equal. The first match replaces the
                 // fresh model, so the saved entry's data reaches the next screen.
-                if (listRemoteModel.brand.equals(remoteInfos.brand) && listRemoteModel.modelName.equals(remoteInfos.modelName)) {
+                if (listRemoteModel.brand.equals(remoteModel.brand) && listRemoteModel.modelName.equals(remoteModel.modelName)) {
                     deviceSaved = true;
                     break;
                 }
@@ -103,17 +103,17 @@ public final class RemoteItemClickListener implements RecyclerItemClickSupport.I
             }
 
             if (!deviceSaved) {
-                list.add(remoteInfos);
+                list.add(remoteModel);
             } else {
-                remoteInfos = (RemoteModel)list.get(currentIndex);
+                remoteModel = (RemoteModel)list.get(currentIndex);
             }
         } else {
-            new ArrayList<>().add(remoteInfos);
+            new ArrayList<>().add(remoteModel);
         }
 
         Intent intent = new Intent(localContext, KonkaRemoteActivity.class);
         // Passed as the "AC" extra, so RemoteModel must be a type putExtra accepts.
-        intent.putExtra("AC", remoteInfos);
+        intent.putExtra("AC", remoteModel);
         localContext.startActivity(intent);
     }
 

@@ -196,7 +196,7 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
                 cursor.moveToFirst();
                 // Only rows whose buttonFragment is "powerOn" or "powerOff" add an entry. A model
                 // stored with both gives two entries.
-                if (cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn")||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn")||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOff")) {
+                if (cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn")||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOff")) {
                     String brand = cursor.getString(cursor.getColumnIndex("brand"));
                     String modelName = cursor.getString(cursor.getColumnIndex("modelName"));
                     cursor.getString(cursor.getColumnIndex("frequency"));
@@ -205,7 +205,7 @@ public class KonkaRemoteListActivity extends AppCompatActivity {
                     remotes.add(new RemoteInfo(brand, modelName));
                 }
                 while (cursor.moveToNext()) {
-                    if (cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn") ||cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn") || cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOff")) {
+                    if (cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOn") || cursor.getString(cursor.getColumnIndex("buttonFragment")).equals("powerOff")) {
                         String brand = cursor.getString(cursor.getColumnIndex("brand"));
                         String modelName = cursor.getString(cursor.getColumnIndex("modelName"));
                         cursor.getString(cursor.getColumnIndex("frequency"));

@@ -24,12 +24,12 @@ import com.google.android.gms.internal.ads.vs1;
 import com.google.android.gms.internal.ads.vv0;
 import com.google.android.gms.internal.ads.zd1;
 import com.google.android.gms.internal.ads.zp2;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 
 import app.ads.DimensionHelper;
 import app.background.BackgroundRunnable;
 import tasks.ContinuationHandler;
 import tasks.Task;
-import tasks.WrappedExecutionException;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -54,10 +54,10 @@ public class PiecesTest extends AppTestBase {
 
         IOException cause = new IOException("cause");
         done = runContinuation(source, task -> {
-            throw new WrappedExecutionException(cause);
+            throw new RuntimeExecutionException(cause);
         });
         assertSame(cause, done.exception);
-        WrappedExecutionException wrapsError = new WrappedExecutionException(new Error("not an exception"));
+        RuntimeExecutionException wrapsError = new RuntimeExecutionException(new Error("not an exception"));
         done = runContinuation(source, task -> {
             throw wrapsError;
         });

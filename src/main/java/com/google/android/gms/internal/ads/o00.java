@@ -45,7 +45,7 @@ public final class o00 implements Runnable
                 Object result;
                 try {
                     result = ((tasks.ContinuationHandler) first).continuation.then(((tasks.Task) second));
-                } catch (tasks.WrappedExecutionException e) {
+                } catch (com.google.android.gms.tasks.RuntimeExecutionException e) {
                     // Unwraps to the original cause so the completion sees it. A cause that is not
                     // an Exception keeps the wrapper.
                     if (e.getCause() instanceof Exception) {
